@@ -1,0 +1,20 @@
+package calvalia;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action to the frame's handleF; the event is ignored.
+ */
+final class FListener implements ActionListener {
+  private PoleFigureContourFrame depFrame;
+
+  FListener(PoleFigureContourFrame dcp) {
+    depFrame = dcp;
+  }
+
+  public final void actionPerformed(ActionEvent event) {
+
+    depFrame.handleF();
+  }
+}

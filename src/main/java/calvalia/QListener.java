@@ -1,0 +1,20 @@
+package calvalia;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action to the frame's handleQ; the event is ignored.
+ */
+final class QListener implements ActionListener {
+  private PoleFigureContourFrame depFrame;
+
+  QListener(PoleFigureContourFrame dcp) {
+    depFrame = dcp;
+  }
+
+  public final void actionPerformed(ActionEvent event) {
+
+    depFrame.handleQ();
+  }
+}
