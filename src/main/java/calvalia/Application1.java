@@ -17,10 +17,10 @@ public class Application1 {
 	 */
 	private Application1(int frameFlag) {
 		if(frameFlag == 0){
-	        I frame = new I();
+	        PoleFigureContourFrame frame = new PoleFigureContourFrame();
 			// The class lookup is cached in frameClass, and the icon resource resolves relative to
 			// package calvalia.
-			Image image=(new ImageIcon((frameClass == null ? (frameClass = loadClass("calvalia.I")) : frameClass).getResource("HTO-org-36.png"))).getImage();
+			Image image=(new ImageIcon((frameClass == null ? (frameClass = loadClass("calvalia.PoleFigureContourFrame")) : frameClass).getResource("HTO-org-36.png"))).getImage();
 	        frame.setIconImage(image);
 	        frame.setSize(800,750);
 	        frame.setWindowTitle("PoleFigureContourDisplay FreeVersion"+versionString+" by Sample Labs");

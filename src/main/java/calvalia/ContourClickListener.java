@@ -6,17 +6,17 @@ import java.io.File;
 
 final class ContourClickListener extends MouseAdapter
 {
-  private I adaptee;
-  ContourClickListener(I adaptee)
+  private PoleFigureContourFrame adaptee;
+  ContourClickListener(PoleFigureContourFrame adaptee)
   {
     this.adaptee = adaptee;
   }
 
   public final void mouseClicked(MouseEvent mouseevent)
   {
-  	I pl=adaptee;
+  	PoleFigureContourFrame pl=adaptee;
     MouseEvent mevent = mouseevent;
-    I pl0=pl;
+    PoleFigureContourFrame pl0=pl;
 	int x=mevent.getX(),y=mevent.getY();
 	// clicks in the right-hand strip open the contour level dialog
 	if(x>(pl0.panelWidth-pl0.sidebarWidth)){

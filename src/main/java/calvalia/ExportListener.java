@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 final class ExportListener
     implements ActionListener
 {
-  private I adaptee;
-  ExportListener(I adaptee)
+  private PoleFigureContourFrame adaptee;
+  ExportListener(PoleFigureContourFrame adaptee)
   {
     this.adaptee = adaptee;
   }
 
   /**
-   * Any action event calls export on the adaptee; event contents are ignored.
+   * Any action event calls setSmoothness10 on the adaptee; event contents are ignored.
    */
   public final void actionPerformed(ActionEvent actionevent)
   {
-    adaptee.export();
+    adaptee.setSmoothness10();
   }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to the frame's handleF; the event is ignored.
+ * Forwards every action to the frame's setFontSize13; the event is ignored.
  */
 final class FListener implements ActionListener {
   private PoleFigureContourFrame depFrame;
@@ -15,6 +15,6 @@ final class FListener implements ActionListener {
 
   public final void actionPerformed(ActionEvent event) {
 
-    depFrame.handleF();
+    depFrame.setFontSize13();
   }
 }

@@ -168,12 +168,12 @@ public class PoleFigureContourFrame
 		  center0Item.setEnabled(false);
 		  center0Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  center0Item.setText("Center=0");
-		  center0Item.addActionListener(new RunAActionListener(thisClass));
+		  center0Item.addActionListener(new LoadCenter0ActionListener(thisClass));
 		  
 		  center90Item.setBackground(Color.cyan);
 		  center90Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  center90Item.setText("Center=90");
-		  center90Item.addActionListener(new RunBActionListener(thisClass));
+		  center90Item.addActionListener(new LoadCenter90ActionListener(thisClass));
 		  
 		  viewMenu.setBackground(Color.cyan);
 		  viewMenu.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -186,7 +186,7 @@ public class PoleFigureContourFrame
 		  fontSize10Item.setBackground(Color.cyan);
 		  fontSize10Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize10Item.setText("10");
-		  fontSize10Item.addActionListener(new RunCActionListener(thisClass));
+		  fontSize10Item.addActionListener(new FontSize10ActionListener(thisClass));
 		  
 		  fontSize11Item.setBackground(Color.cyan);
 		  fontSize11Item.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -196,7 +196,7 @@ public class PoleFigureContourFrame
 		  fontSize12Item.setBackground(Color.cyan);
 		  fontSize12Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize12Item.setText("12");
-		  fontSize12Item.addActionListener(new RunEActionListener(thisClass));
+		  fontSize12Item.addActionListener(new FontSize12ActionListener(thisClass));
 		  
 		  fontSize13Item.setBackground(Color.cyan);
 		  fontSize13Item.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -216,12 +216,12 @@ public class PoleFigureContourFrame
 		  fontSize16Item.setBackground(Color.cyan);
 		  fontSize16Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize16Item.setText("16");
-		  fontSize16Item.addActionListener(new RunIActionListener(thisClass));
+		  fontSize16Item.addActionListener(new FontSize16ActionListener(thisClass));
 		  
 		  fontSize17Item.setBackground(Color.cyan);
 		  fontSize17Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize17Item.setText("17");
-		  fontSize17Item.addActionListener(new RunJActionListener(thisClass));
+		  fontSize17Item.addActionListener(new FontSize17ActionListener(thisClass));
 		  
 		  fontSize18Item.setBackground(Color.cyan);
 		  fontSize18Item.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -236,7 +236,7 @@ public class PoleFigureContourFrame
 		  fontSize20Item.setBackground(Color.cyan);
 		  fontSize20Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize20Item.setText("20");
-		  fontSize20Item.addActionListener(new RunMActionListener(thisClass));
+		  fontSize20Item.addActionListener(new FontSize20ActionListener(thisClass));
 		  
 		  smoothnessMenu.setBackground(Color.cyan);
 		  // Stays disabled until buildGrid sees a loaded range spanning at least 360 degrees.
@@ -247,7 +247,7 @@ public class PoleFigureContourFrame
 		  smoothness12Item.setBackground(Color.cyan);
 		  smoothness12Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness12Item.setText("12");
-		  smoothness12Item.addActionListener(new RunNActionListener(thisClass));
+		  smoothness12Item.addActionListener(new Smoothness12ActionListener(thisClass));
 		  
 		  smoothness11Item.setBackground(Color.cyan);
 		  smoothness11Item.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -287,7 +287,7 @@ public class PoleFigureContourFrame
 		  smoothness4Item.setBackground(Color.cyan);
 		  smoothness4Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness4Item.setText("4");
-		  smoothness4Item.addActionListener(new RunVActionListener(thisClass));
+		  smoothness4Item.addActionListener(new Smoothness4ActionListener(thisClass));
 		  
 		  smoothness3Item.setBackground(Color.cyan);
 		  smoothness3Item.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -303,7 +303,7 @@ public class PoleFigureContourFrame
 		  smoothness1Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness1Item.setFocusPainted(false);
 		  smoothness1Item.setText("1");
-		  smoothness1Item.addActionListener(new RunYActionListener(thisClass));
+		  smoothness1Item.addActionListener(new Smoothness1ActionListener(thisClass));
 		  
 		  smoothness0Item.setBackground(Color.cyan);
 		  smoothness0Item.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -446,8 +446,8 @@ public class PoleFigureContourFrame
 
 		  ContourLegend legend = new ContourLegend(offscreenGraphics);
 		  legend.scale     = scale;
-		  legend.minimum   = minLevel;
-		  legend.maximum   = maxLevel;
+		  legend.min       = minLevel;
+		  legend.max       = maxLevel;
 		  legend.drawLegend(panelWidth, panelHeight, sidebarWidth + 30, fontSize);
 		  
       	  // The buffer holding the legend covers the whole panel, so it must be copied before the
@@ -456,7 +456,7 @@ public class PoleFigureContourFrame
 		  // Step and level count are read from the legend after it is drawn, so the plot and the
 		  // legend use the same values.
 		  double stepSize = legend.scale; 
-		  int selectedIndex = legend.levelCount;
+		  int selectedIndex = legend.scaleNumber;
 		  PoleFigureData data = new PoleFigureData();
 		  data.fileName = normalizedHkl;
 		  // The plot area excludes the legend sidebar. For example, a 633-pixel panel leaves 533

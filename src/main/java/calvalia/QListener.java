@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to the frame's handleQ; the event is ignored.
+ * Forwards every action to the frame's setSmoothness9; the event is ignored.
  */
 final class QListener implements ActionListener {
   private PoleFigureContourFrame depFrame;
@@ -15,6 +15,6 @@ final class QListener implements ActionListener {
 
   public final void actionPerformed(ActionEvent event) {
 
-    depFrame.handleQ();
+    depFrame.setSmoothness9();
   }
 }

@@ -5,17 +5,17 @@ import java.awt.event.ActionListener;
 
 final class RecalcListener implements ActionListener
 {
-  private I adaptee;
-  RecalcListener(I adaptee)
+  private PoleFigureContourFrame adaptee;
+  RecalcListener(PoleFigureContourFrame adaptee)
   {
     this.adaptee = adaptee;
   }
 
   /**
-   * Any action event calls recalculate on the adaptee; event contents are ignored.
+   * Any action event calls setSmoothness7 on the adaptee; event contents are ignored.
    */
   public final void actionPerformed(ActionEvent actionevent)
   {
-    adaptee.recalculate();
+    adaptee.setSmoothness7();
   }
 }

@@ -5,17 +5,17 @@ import java.awt.event.ActionListener;
 
 final class ReloadListener implements ActionListener
 {
-  private I adaptee;
-  ReloadListener(I adaptee)
+  private PoleFigureContourFrame adaptee;
+  ReloadListener(PoleFigureContourFrame adaptee)
   {
     this.adaptee = adaptee;
   }
 
   /**
-   * Any action event calls reload on the adaptee; event contents are ignored.
+   * Any action event calls setSmoothness2 on the adaptee; event contents are ignored.
    */
   public final void actionPerformed(ActionEvent actionevent)
   {
-    adaptee.reload();
+    adaptee.setSmoothness2();
   }
 }

@@ -5,17 +5,17 @@ import java.awt.event.ActionListener;
 
 final class ResetListener implements ActionListener
 {
-  private I adaptee;
-  ResetListener(I adaptee)
+  private PoleFigureContourFrame adaptee;
+  ResetListener(PoleFigureContourFrame adaptee)
   {
     this.adaptee = adaptee;
   }
 
   /**
-   * Any action event calls reset on the adaptee; event contents are ignored.
+   * Any action event calls setSmoothness0 on the adaptee; event contents are ignored.
    */
   public final void actionPerformed(ActionEvent actionevent)
   {
-    adaptee.reset();
+    adaptee.setSmoothness0();
   }
 }

@@ -5,17 +5,17 @@ import java.awt.event.ActionListener;
 
 final class SaveListener implements ActionListener
 {
-  private I adaptee;
-  SaveListener(I adaptee)
+  private PoleFigureContourFrame adaptee;
+  SaveListener(PoleFigureContourFrame adaptee)
   {
     this.adaptee = adaptee;
   }
 
   /**
-   * Any action event calls save on the adaptee; event contents are ignored.
+   * Any action event calls setFontSize15 on the adaptee; event contents are ignored.
    */
   public final void actionPerformed(ActionEvent actionevent)
   {
-    adaptee.save();
+    adaptee.setFontSize15();
   }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to the frame's handleT; the event is ignored.
+ * Forwards every action to the frame's setSmoothness6; the event is ignored.
  */
 final class TListener implements ActionListener {
   private PoleFigureContourFrame depFrame;
@@ -15,6 +15,6 @@ final class TListener implements ActionListener {
 
   public final void actionPerformed(ActionEvent event) {
 
-    depFrame.handleT();
+    depFrame.setSmoothness6();
   }
 }

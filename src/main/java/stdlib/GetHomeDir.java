@@ -16,7 +16,7 @@ public class GetHomeDir
 	 */
 	public final String loadHomeDir(){
 		String loadedHomeDir=homeKey+"\\";
-		File oFile=new File(ctrHomeDir,dirFileName);
+		File oFile=new File(ctrHomeDir+"\\"+dirFileName);
 		if(oFile.exists()){
 			FileRead oFileRead=new FileRead(ctrHomeDir,dirFileName);
 			loadedHomeDir=oFileRead.readFirstLine();

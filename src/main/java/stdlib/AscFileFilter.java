@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class AscFileFilter extends ExtensionFileFilter{
+	public AscFileFilter() {
+		super("ASC");
+	}
+}

@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class BinFileFilter extends ExtensionFileFilter{
+	public BinFileFilter() {
+		super("BIN");
+	}
+}

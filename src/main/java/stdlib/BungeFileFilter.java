@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class BungeFileFilter extends ExtensionFileFilter{
+	public BungeFileFilter() {
+		super("bunge");
+	}
+}

@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class CoefFileFilter extends ExtensionFileFilter{
+	public CoefFileFilter() {
+		super("COEF");
+	}
+}

@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class ColorFileFilter extends ExtensionFileFilter{
+	public ColorFileFilter() {
+		super("color");
+	}
+}

@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class CsvFileFilter extends ExtensionFileFilter{
+	public CsvFileFilter() {
+		super("CSV");
+	}
+}

@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class FulFileFilter extends ExtensionFileFilter{
+	public FulFileFilter() {
+		super("FUL");
+	}
+}

@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class HodfFileFilter extends ExtensionFileFilter{
+	public HodfFileFilter() {
+		super("HODF");
+	}
+}

@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class HpfFileFilter extends ExtensionFileFilter{
+	public HpfFileFilter() {
+		super("HPF");
+	}
+}

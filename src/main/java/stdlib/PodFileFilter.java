@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class PodFileFilter extends ExtensionFileFilter{
+	public PodFileFilter() {
+		super("POD");
+	}
+}

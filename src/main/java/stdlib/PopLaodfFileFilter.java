@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class PopLaodfFileFilter extends ExtensionFileFilter{
+	public PopLaodfFileFilter() {
+		super("popLAODF");
+	}
+}

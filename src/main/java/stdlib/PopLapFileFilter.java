@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class PopLapFileFilter extends ExtensionFileFilter{
+	public PopLapFileFilter() {
+		super("popLAP");
+	}
+}

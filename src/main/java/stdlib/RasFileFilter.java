@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class RasFileFilter extends ExtensionFileFilter{
+	public RasFileFilter() {
+		super("RAS");
+	}
+}

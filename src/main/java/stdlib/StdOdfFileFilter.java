@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class StdOdfFileFilter extends ExtensionFileFilter{
+	public StdOdfFileFilter() {
+		super("STDODF");
+	}
+}

@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class TpfFileFilter extends ExtensionFileFilter{
+	public TpfFileFilter() {
+		super("TPF");
+	}
+}

@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class TxtFileFilter extends ExtensionFileFilter{
+	public TxtFileFilter() {
+		super("TXT");
+	}
+}

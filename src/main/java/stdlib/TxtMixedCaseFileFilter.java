@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class TxtMixedCaseFileFilter extends ExtensionFileFilter{
+	public TxtMixedCaseFileFilter() {
+		super("Txt");
+	}
+}

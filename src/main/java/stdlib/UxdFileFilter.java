@@ -1,0 +1,7 @@
+package stdlib;
+
+public final class UxdFileFilter extends ExtensionFileFilter{
+	public UxdFileFilter() {
+		super("UXD");
+	}
+}
