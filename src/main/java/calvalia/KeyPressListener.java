@@ -11,9 +11,10 @@ final class KeyPressListener extends KeyAdapter {
   }
 
   /**
-   * Any key press, whatever the key, calls applyChangeStep on the dialog.
+   * Any key release, whatever the key, calls applyChangeStep on the dialog, once the field holds
+   * the typed character.
    */
-  public final void keyPressed(KeyEvent event) {
+  public final void keyReleased(KeyEvent event) {
 
     depFrame.applyChangeStep();
   }
