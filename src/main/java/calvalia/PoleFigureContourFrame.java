@@ -490,6 +490,8 @@ public class PoleFigureContourFrame
 		  canvasPanel.setBackground(Color.white);
 		  canvasPanel.repaint();
 	  }
+	  offscreenGraphics.dispose();
+	  targetG.dispose();
 	  menuBar.repaint();
   }
 
@@ -676,8 +678,11 @@ public class PoleFigureContourFrame
 		  // The smoothing buffer matches rawData's shape. rawData and axisParams keep the
 		  // unsmoothed input, so every smoothing run starts from the original values.
 		  pfFrame.smoothedData = new double[rawData.length][rawData[0].length];
-		  // The new file is gridded unsmoothed, whatever smoothness is currently selected.
+		  // The new file is gridded, then smoothed again when a smoothness is chosen.
 		  pfFrame.buildGrid(rawData, axisParams);
+		  if(smoothingOn){
+			  setSmoothness(smoothness);
+		  }
 		  repaint();
 	  } else{
 		  // A cancelled chooser clears the grid, so the next paint shows a blank canvas.

@@ -34,7 +34,8 @@ public class contour {
 			  for (int k=0; k<odf[0][0].length; k++)
 				  odf_rg[i][j][k]=odf[i][j][k];
 
-	  // Smooths twice, then scales so the largest value equals sphereSize.
+	  // Smooths twice, then scales so the largest value equals sphereSize; with no value above
+	  // zero the grid is left unscaled.
 	  if (smooth) {
 		  ODFCubeSmooth smoothing=new ODFCubeSmooth();
 		  for (int i=0; i<2; i++)
@@ -49,7 +50,7 @@ public class contour {
 		  for (int i=0; i<odf_rg.length; i++)
 			  for (int j=0; j<odf_rg[0].length; j++)
 				  for (int k=0; k<odf_rg[0][0].length; k++)
-					  odf_rg[i][j][k]*=sphereSize/maxval;
+					  if (maxval > 0) odf_rg[i][j][k]*=sphereSize/maxval;
 	  }
 
 	  // unitCellParams needs at least six entries. params[0] is the grid step. Zeroing params[3]
@@ -196,6 +197,7 @@ public class contour {
 	  g.setFont(new Font("Dialog", Font.PLAIN, 10));
 	  if(odfName == true) g.drawString(showName, stringposx, stringposy);
 	  graphics.drawImage (bufimg, 0, 0, observer);
+	  g.dispose();
 
 	  int column = 0;
 	  int row = 0;
@@ -242,6 +244,7 @@ public class contour {
 	      polewidget.setBaseOffset(0, (float)sphereSize);
 	      polewidget.drawContours( pf1[kk], pp1[kk][0], pp1[kk][1], degW, degV);
 	      graphics.drawImage (bufimg, (int)(extentX*column + 0.5), (int)(extentY*row + 0.5), observer);
+	      g.dispose();
 
 	    positions[kk][0] = (int)(extentX*column + 0.5);
 	    positions[kk][1] = (int)(extentY*row + 0.5);

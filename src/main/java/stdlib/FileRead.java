@@ -143,6 +143,7 @@ public class FileRead
 				i++;
 			}
 		}catch (Exception e){
+			System.err.println("Error!!");
 		}
 		if(tokens!=null){
 			int length=tokens.length;

@@ -11,8 +11,8 @@ public class GetHomeDir
 	private String dirFileName="dirfile";
 	public GetHomeDir(){}
 	/**
-	 * Falls back to the home key plus a backslash when dirfile is missing or its first line names
-	 * a path that does not exist.
+	 * Falls back to the home key plus a backslash when dirfile is missing, empty or unreadable, or
+	 * its first line names a path that does not exist.
 	 */
 	public final String loadHomeDir(){
 		String loadedHomeDir=homeKey+"\\";
@@ -20,7 +20,7 @@ public class GetHomeDir
 		if(oFile.exists()){
 			FileRead oFileRead=new FileRead(ctrHomeDir,dirFileName);
 			loadedHomeDir=oFileRead.readFirstLine();
-			File oFileHomeDir=new File(loadedHomeDir);
+			File oFileHomeDir=new File(loadedHomeDir==null?"":loadedHomeDir);
 			if(!oFileHomeDir.exists()){
 				loadedHomeDir=homeKey+"\\";
 			}

@@ -63,11 +63,14 @@ public class HKLget{
 		if(indexPart.charAt(indexLength-1)=='-'){
 			indexLength=indexLength-1;
 		}
-		// One or two digits are left-padded to three, so "2.asc" gives "0,0,2".
-		if(indexLength<=2){
-			if(indexLength==1) indexPart="00"+indexPart;
-			if(indexLength==2) indexPart="0"+indexPart;
-			indexLength=3;
+		// One or two digits are left-padded to three, so "2.asc" gives "0,0,2" and "-1.asc"
+		// "0,0,-1"; minus signs alone give the default.
+		int digitLength=indexPart.substring(0,indexLength).replace("-","").length();
+		if(digitLength==0) return "0,0,0";
+		if(digitLength<=2){
+			if(digitLength==1) indexPart="00"+indexPart;
+			if(digitLength==2) indexPart="0"+indexPart;
+			indexLength=indexLength+3-digitLength;
 		}
 		int count1=0;
 		for(int iIndex=0;iIndex<indexLength;++iIndex){

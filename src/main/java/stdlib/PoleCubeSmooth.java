@@ -132,6 +132,8 @@ public class PoleCubeSmooth {
 				result = result2;
 			} else {
 				double input2[][] = new double[input.length + 2][input[0].length + 2];
+				// 1 when the last column repeats 0 degrees as 360, 0 for the 72-column form.
+				int seam = (bMax == bMaxExpected) ? 1 : 0;
 
 				//内部に値をコピー
 				for (int n = 0; n < aMax; n++) {
@@ -142,11 +144,11 @@ public class PoleCubeSmooth {
 				}
 				//上下の境界線には180度ずらした位置の値を補充
 				for (int q = 0; q < bMax; q++) {
-					// Column 180 degrees away, wrapping by bMax-1 since first and last columns
-					// both hold 0/360. Example bMax=73: q=0 gives 36, q=40 gives 76-72=4.
-					int q2 = (bMax - 1) / 2 + q;
+					// Column 180 degrees away, wrapping by the columns in one turn (bMax-seam).
+					// Example bMax=73: q=0 gives 36, q=40 gives 76-72=4; bMax=72: q=40 gives 4.
+					int q2 = (bMax - seam) / 2 + q;
 					if (q2 > bMax - 1) {
-						q2 = q2 - bMax + 1;
+						q2 = q2 - bMax + seam;
 					}
 					if ((q + 1) * pstep <= 180 + pstep) {
 						// Beyond the first row the neighbour is row 1 on the opposite side; beyond
@@ -160,22 +162,21 @@ public class PoleCubeSmooth {
 				}
 				//左右の境界線
 				for (int i = 0; i < aMax; i++) {
-					// Left of 0 degrees reads column bMax-2 (355 for pstep 5) and right of 360
-					// reads column 1, skipping the duplicated seam column.
-					input2[i + 1][0] = input[i][bMax - 2];
-					input2[i + 1][input2[0].length - 1] = input[i][0 + 1];
+					// Left of 0 degrees reads the 355 degree column (for pstep 5) and right of the
+					// last column reads 5 degrees, or 0 in the 72-column form.
+					input2[i + 1][0] = input[i][bMax - 1 - seam];
+					input2[i + 1][input2[0].length - 1] = input[i][0 + seam];
 				}
 
 				//データの足りない部分を補う
 				input2[0][0] = input[1][bMax / 2];
-				// These run after the loop above, so for the last data column they replace its 180
-				// degree values.
-				input2[0][input[0].length] = input[1][input[0].length - 1];
+				// For the last data column, as in the loop above, the values 180 degrees away.
+				input2[0][input[0].length] = input[1][(bMax - 1 + seam) / 2];
 				//90.-90.
 				input2[0][input[0].length + 1] = input[1][input[0].length - 2];
 
 				input2[input2.length - 1][0] = input[aMax - 2][bMax / 2];
-				input2[input2.length - 1][input[0].length] = input[aMax - 2][input[0].length - 1];
+				input2[input2.length - 1][input[0].length] = input[aMax - 2][(bMax - 1 + seam) / 2];
 				input2[input2.length - 1][input[0].length + 1] = input[aMax - 2][input[0].length - 2];
 
 				double result2[][] = new double[aMax][bMax];

@@ -12,8 +12,9 @@ public class Sleep2 {
 	 */
 	public final synchronized void sleep(long msec){
 		try{
-			// wait(0) blocks until notified; an interrupt ends the pause silently.
-			this.wait(msec);
+			// wait(0) would block until notified, so zero does not wait; an interrupt ends the
+			// pause silently.
+			if(msec>0) this.wait(msec);
 		}catch(InterruptedException e ){
 
 		}

@@ -162,6 +162,8 @@ public class FrameJobsTest {
 	@Test
 	public void job3Center90DrawsTheFigureAndAReopenedChooserCanBeCancelled() throws Exception {
 		File file = TestFiles.txt2(data, "pf\\222_a.TXT", TestFiles::peaks);
+		// an empty dirfile falls back to the home folder
+		Files.writeString(new File(frame.homeDir + "\\CTR\\Home\\dirfile").toPath(), "");
 		load("Center=90", file);
 		assertEquals(file.getAbsolutePath(), frame.getTitle());
 		assertTrue(item("View", "Smoothness").isEnabled());

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import stdlib.PoleCubeSmooth;
+import stdlib.Sleep2;
 import stdlib.TXT2Read;
 
 /** The rules that the jobs rest on. */
@@ -54,16 +55,20 @@ public class RulesTest {
 	}
 
 	@Test
-	public void poleCubeSmoothKeepsThePoleFlatTheSeamEqualAndRefusesOtherWidths() {
+	public void poleCubeSmoothKeepsThePoleFlatTheSeamEqualTheFormsAlikeAndRefusesOtherWidths() {
 		double[][] grid = new double[19][73];
 		for (int i = 0; i < 19; i++) {
 			for (int j = 0; j < 73; j++) grid[i][j] = i + 5 * Math.cos(Math.toRadians(j * 5)) + (j % 3);
 			grid[i][72] = grid[i][0];
 		}
 		double[][] smooth = new PoleCubeSmooth().smoothGrid(0, 5, grid, 3);
-		for (int i = 1; i < 19; i++) assertEquals(smooth[i][0], smooth[i][72], 1e-9);
+		for (int i = 0; i < 19; i++) assertEquals(smooth[i][0], smooth[i][72], 1e-9);
 		for (int j = 0; j < 73; j++) assertEquals(smooth[18][0], smooth[18][j], 0);
 		assertTrue(smooth[5][1] != grid[5][1]);
+		double[][] noSeam = new double[19][];
+		for (int i = 0; i < 19; i++) noSeam[i] = java.util.Arrays.copyOf(grid[i], 72);
+		double[][] smoothNoSeam = new PoleCubeSmooth().smoothGrid(0, 5, noSeam, 3);
+		for (int i = 0; i < 19; i++) assertArrayEquals(java.util.Arrays.copyOf(smooth[i], 72), smoothNoSeam[i], 1e-9);
 
 		double[][] partial = new double[10][72];
 		for (double[] row : partial) java.util.Arrays.fill(row, 2.5);
@@ -83,6 +88,12 @@ public class RulesTest {
 		assertEquals("{0,0,1}", normalize.invoke(null, "C:\\data\\2.TXT"));
 		assertEquals("", normalize.invoke(null, "C:\\data\\000.TXT"));
 		assertEquals("", normalize.invoke(null, "C:\\222\\plain.TXT"));
+		assertEquals("", normalize.invoke(null, "C:\\data\\-a.TXT"));
+	}
+
+	@Test(timeout = 10000)
+	public void sleep2ReturnsAtOnceForZero() {
+		new Sleep2().sleep(0);
 	}
 
 	@Test
