@@ -678,10 +678,11 @@ public class PoleFigureContourFrame
 		  // The smoothing buffer matches rawData's shape. rawData and axisParams keep the
 		  // unsmoothed input, so every smoothing run starts from the original values.
 		  pfFrame.smoothedData = new double[rawData.length][rawData[0].length];
-		  // The new file is gridded, then smoothed again when a smoothness is chosen.
-		  pfFrame.buildGrid(rawData, axisParams);
+		  // The new file is smoothed first when a smoothness is chosen, then gridded.
 		  if(smoothingOn){
 			  setSmoothness(smoothness);
+		  } else{
+			  pfFrame.buildGrid(rawData, axisParams);
 		  }
 		  repaint();
 	  } else{
