@@ -153,7 +153,7 @@ public class PoleFigureContourFrame
 		  versionItem.setBackground(Color.cyan);
 		  versionItem.setFont(new java.awt.Font("Dialog", 0, 14));
 		  versionItem.setText("Version");
-		  versionItem.addActionListener(new ApplyActionListener(thisClass));
+		  versionItem.addActionListener(new VersionActionListener(thisClass));
 		  menuBar.setBackground(Color.cyan);
 		  canvasPanel.setBackground(Color.white);
 		  canvasPanel.addMouseListener(new ContourClickListener(thisClass));
@@ -191,7 +191,7 @@ public class PoleFigureContourFrame
 		  fontSize11Item.setBackground(Color.cyan);
 		  fontSize11Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize11Item.setText("11");
-		  fontSize11Item.addActionListener(new DListener(thisClass));
+		  fontSize11Item.addActionListener(new FontSize11ActionListener(thisClass));
 		  
 		  fontSize12Item.setBackground(Color.cyan);
 		  fontSize12Item.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -201,17 +201,17 @@ public class PoleFigureContourFrame
 		  fontSize13Item.setBackground(Color.cyan);
 		  fontSize13Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize13Item.setText("13");
-		  fontSize13Item.addActionListener(new FListener(thisClass));
+		  fontSize13Item.addActionListener(new FontSize13ActionListener(thisClass));
 		  
 		  fontSize14Item.setBackground(Color.cyan);
 		  fontSize14Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize14Item.setText("14");
-		  fontSize14Item.addActionListener(new GListener(thisClass));
+		  fontSize14Item.addActionListener(new FontSize14ActionListener(thisClass));
 		  
 		  fontSize15Item.setBackground(Color.cyan);
 		  fontSize15Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize15Item.setText("15");
-		  fontSize15Item.addActionListener(new SaveListener(thisClass));
+		  fontSize15Item.addActionListener(new FontSize15ActionListener(thisClass));
 		  
 		  fontSize16Item.setBackground(Color.cyan);
 		  fontSize16Item.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -226,7 +226,7 @@ public class PoleFigureContourFrame
 		  fontSize18Item.setBackground(Color.cyan);
 		  fontSize18Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize18Item.setText("18");
-		  fontSize18Item.addActionListener(new KListener(thisClass));
+		  fontSize18Item.addActionListener(new FontSize18ActionListener(thisClass));
 		  
 		  fontSize19Item.setBackground(Color.cyan);
 		  fontSize19Item.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -252,17 +252,17 @@ public class PoleFigureContourFrame
 		  smoothness11Item.setBackground(Color.cyan);
 		  smoothness11Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness11Item.setText("11");
-		  smoothness11Item.addActionListener(new OListener(thisClass));
+		  smoothness11Item.addActionListener(new Smoothness11ActionListener(thisClass));
 		  
 		  smoothness10Item.setBackground(Color.cyan);
 		  smoothness10Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness10Item.setText("10");
-		  smoothness10Item.addActionListener(new ExportListener(thisClass));
+		  smoothness10Item.addActionListener(new Smoothness10ActionListener(thisClass));
 		  
 		  smoothness9Item.setBackground(Color.cyan);
 		  smoothness9Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness9Item.setText("9");
-		  smoothness9Item.addActionListener(new QListener(thisClass));
+		  smoothness9Item.addActionListener(new Smoothness9ActionListener(thisClass));
 		  
 		  smoothness8Item.setBackground(Color.cyan);
 		  smoothness8Item.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -272,17 +272,17 @@ public class PoleFigureContourFrame
 		  smoothness7Item.setBackground(Color.cyan);
 		  smoothness7Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness7Item.setText("7");
-		  smoothness7Item.addActionListener(new RecalcListener(thisClass));
+		  smoothness7Item.addActionListener(new Smoothness7ActionListener(thisClass));
 		  
 		  smoothness6Item.setBackground(Color.cyan);
 		  smoothness6Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness6Item.setText("6");
-		  smoothness6Item.addActionListener(new TListener(thisClass));
+		  smoothness6Item.addActionListener(new Smoothness6ActionListener(thisClass));
 		  
 		  smoothness5Item.setBackground(Color.cyan);
 		  smoothness5Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness5Item.setText("5");
-		  smoothness5Item.addActionListener(new UListener(thisClass));
+		  smoothness5Item.addActionListener(new Smoothness5ActionListener(thisClass));
 		  
 		  smoothness4Item.setBackground(Color.cyan);
 		  smoothness4Item.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -292,12 +292,12 @@ public class PoleFigureContourFrame
 		  smoothness3Item.setBackground(Color.cyan);
 		  smoothness3Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness3Item.setText("3");
-		  smoothness3Item.addActionListener(new WListener(thisClass));
+		  smoothness3Item.addActionListener(new Smoothness3ActionListener(thisClass));
 		  
 		  smoothness2Item.setBackground(Color.cyan);
 		  smoothness2Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness2Item.setText("2");
-		  smoothness2Item.addActionListener(new ReloadListener(thisClass));
+		  smoothness2Item.addActionListener(new Smoothness2ActionListener(thisClass));
 		  
 		  smoothness1Item.setBackground(Color.cyan);
 		  smoothness1Item.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -308,7 +308,7 @@ public class PoleFigureContourFrame
 		  smoothness0Item.setBackground(Color.cyan);
 		  smoothness0Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness0Item.setText("0");
-		  smoothness0Item.addActionListener(new ResetListener(thisClass));
+		  smoothness0Item.addActionListener(new Smoothness0ActionListener(thisClass));
 		  
 		  centerEnabledItem.setBackground(Color.cyan);
 		  centerEnabledItem.setFont(new java.awt.Font("Dialog", 0, 14));

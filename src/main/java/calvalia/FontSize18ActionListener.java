@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to the frame's setFontSize14; the event is ignored.
+ * Forwards every action to the frame's setFontSize18; the event is ignored.
  */
-final class GListener implements ActionListener {
+final class FontSize18ActionListener implements ActionListener {
   private PoleFigureContourFrame depFrame;
 
-  GListener(PoleFigureContourFrame dcp) {
+  FontSize18ActionListener(PoleFigureContourFrame dcp) {
     depFrame = dcp;
   }
 
   public final void actionPerformed(ActionEvent event) {
 
-    depFrame.setFontSize14();
+    depFrame.setFontSize18();
 
   }
 }

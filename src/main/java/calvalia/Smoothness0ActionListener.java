@@ -3,20 +3,19 @@ package calvalia;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ExportListener
-    implements ActionListener
+final class Smoothness0ActionListener implements ActionListener
 {
   private PoleFigureContourFrame adaptee;
-  ExportListener(PoleFigureContourFrame adaptee)
+  Smoothness0ActionListener(PoleFigureContourFrame adaptee)
   {
     this.adaptee = adaptee;
   }
 
   /**
-   * Any action event calls setSmoothness10 on the adaptee; event contents are ignored.
+   * Any action event calls setSmoothness0 on the adaptee; event contents are ignored.
    */
   public final void actionPerformed(ActionEvent actionevent)
   {
-    adaptee.setSmoothness10();
+    adaptee.setSmoothness0();
   }
 }

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 /**
  * Menu listener that sets the window title to the frame's title.
  */
-final class ApplyActionListener implements ActionListener{
+final class VersionActionListener implements ActionListener{
 	private PoleFigureContourFrame adaptee;
-	ApplyActionListener(PoleFigureContourFrame adaptee) {
+	VersionActionListener(PoleFigureContourFrame adaptee) {
 		this.adaptee = adaptee;
 	}
 

@@ -3,19 +3,19 @@ package calvalia;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class SaveListener implements ActionListener
+final class Smoothness7ActionListener implements ActionListener
 {
   private PoleFigureContourFrame adaptee;
-  SaveListener(PoleFigureContourFrame adaptee)
+  Smoothness7ActionListener(PoleFigureContourFrame adaptee)
   {
     this.adaptee = adaptee;
   }
 
   /**
-   * Any action event calls setFontSize15 on the adaptee; event contents are ignored.
+   * Any action event calls setSmoothness7 on the adaptee; event contents are ignored.
    */
   public final void actionPerformed(ActionEvent actionevent)
   {
-    adaptee.setFontSize15();
+    adaptee.setSmoothness7();
   }
 }

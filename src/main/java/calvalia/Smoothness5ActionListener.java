@@ -4,17 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to the frame's setFontSize13; the event is ignored.
+ * Forwards every action to the frame's setSmoothness5; the event is ignored.
  */
-final class FListener implements ActionListener {
+final class Smoothness5ActionListener implements ActionListener {
   private PoleFigureContourFrame depFrame;
 
-  FListener(PoleFigureContourFrame dcp) {
+  Smoothness5ActionListener(PoleFigureContourFrame dcp) {
     depFrame = dcp;
   }
 
   public final void actionPerformed(ActionEvent event) {
 
-    depFrame.setFontSize13();
+    depFrame.setSmoothness5();
+
   }
 }

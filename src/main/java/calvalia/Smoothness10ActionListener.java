@@ -3,19 +3,20 @@ package calvalia;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class RecalcListener implements ActionListener
+final class Smoothness10ActionListener
+    implements ActionListener
 {
   private PoleFigureContourFrame adaptee;
-  RecalcListener(PoleFigureContourFrame adaptee)
+  Smoothness10ActionListener(PoleFigureContourFrame adaptee)
   {
     this.adaptee = adaptee;
   }
 
   /**
-   * Any action event calls setSmoothness7 on the adaptee; event contents are ignored.
+   * Any action event calls setSmoothness10 on the adaptee; event contents are ignored.
    */
   public final void actionPerformed(ActionEvent actionevent)
   {
-    adaptee.setSmoothness7();
+    adaptee.setSmoothness10();
   }
 }

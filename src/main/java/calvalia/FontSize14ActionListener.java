@@ -4,17 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to the frame's setSmoothness9; the event is ignored.
+ * Forwards every action to the frame's setFontSize14; the event is ignored.
  */
-final class QListener implements ActionListener {
+final class FontSize14ActionListener implements ActionListener {
   private PoleFigureContourFrame depFrame;
 
-  QListener(PoleFigureContourFrame dcp) {
+  FontSize14ActionListener(PoleFigureContourFrame dcp) {
     depFrame = dcp;
   }
 
   public final void actionPerformed(ActionEvent event) {
 
-    depFrame.setSmoothness9();
+    depFrame.setFontSize14();
+
   }
 }

@@ -4,18 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to the frame's setSmoothness11; the event is ignored.
+ * Forwards every action to the frame's setFontSize13; the event is ignored.
  */
-final class OListener implements ActionListener {
+final class FontSize13ActionListener implements ActionListener {
   private PoleFigureContourFrame depFrame;
 
-  OListener(PoleFigureContourFrame dcp) {
+  FontSize13ActionListener(PoleFigureContourFrame dcp) {
     depFrame = dcp;
   }
 
   public final void actionPerformed(ActionEvent event) {
 
-    depFrame.setSmoothness11();
+    depFrame.setFontSize13();
   }
-
 }

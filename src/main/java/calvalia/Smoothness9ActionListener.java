@@ -4,18 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to the frame's setSmoothness3; the event is ignored.
+ * Forwards every action to the frame's setSmoothness9; the event is ignored.
  */
-final class WListener implements ActionListener {
+final class Smoothness9ActionListener implements ActionListener {
   private PoleFigureContourFrame depFrame;
 
-  WListener(PoleFigureContourFrame dcp) {
+  Smoothness9ActionListener(PoleFigureContourFrame dcp) {
     depFrame = dcp;
   }
 
   public final void actionPerformed(ActionEvent event) {
 
-    depFrame.setSmoothness3();
+    depFrame.setSmoothness9();
   }
-
 }

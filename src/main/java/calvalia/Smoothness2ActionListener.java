@@ -3,10 +3,10 @@ package calvalia;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ReloadListener implements ActionListener
+final class Smoothness2ActionListener implements ActionListener
 {
   private PoleFigureContourFrame adaptee;
-  ReloadListener(PoleFigureContourFrame adaptee)
+  Smoothness2ActionListener(PoleFigureContourFrame adaptee)
   {
     this.adaptee = adaptee;
   }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action to the frame's setFontSize11; the event is ignored.
  */
-final class DListener implements ActionListener {
+final class FontSize11ActionListener implements ActionListener {
   private PoleFigureContourFrame depFrame;
 
-  DListener(PoleFigureContourFrame dcp) {
+  FontSize11ActionListener(PoleFigureContourFrame dcp) {
     depFrame = dcp;
   }
 

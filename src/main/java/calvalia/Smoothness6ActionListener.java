@@ -4,18 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to the frame's setSmoothness5; the event is ignored.
+ * Forwards every action to the frame's setSmoothness6; the event is ignored.
  */
-final class UListener implements ActionListener {
+final class Smoothness6ActionListener implements ActionListener {
   private PoleFigureContourFrame depFrame;
 
-  UListener(PoleFigureContourFrame dcp) {
+  Smoothness6ActionListener(PoleFigureContourFrame dcp) {
     depFrame = dcp;
   }
 
   public final void actionPerformed(ActionEvent event) {
 
-    depFrame.setSmoothness5();
-
+    depFrame.setSmoothness6();
   }
 }

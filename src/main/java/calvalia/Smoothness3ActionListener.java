@@ -4,17 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to the frame's setSmoothness6; the event is ignored.
+ * Forwards every action to the frame's setSmoothness3; the event is ignored.
  */
-final class TListener implements ActionListener {
+final class Smoothness3ActionListener implements ActionListener {
   private PoleFigureContourFrame depFrame;
 
-  TListener(PoleFigureContourFrame dcp) {
+  Smoothness3ActionListener(PoleFigureContourFrame dcp) {
     depFrame = dcp;
   }
 
   public final void actionPerformed(ActionEvent event) {
 
-    depFrame.setSmoothness6();
+    depFrame.setSmoothness3();
   }
+
 }
