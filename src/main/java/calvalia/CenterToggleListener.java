@@ -11,17 +11,17 @@ final class CenterToggleListener implements ActionListener {
   }
 
   /**
-   * Flips needsRedraw. The center0Item enabled state and the menu text always follow the new
+   * Flips center0Enabled. The center0Item enabled state and the menu text always follow the new
    * value.
    */
   public final void actionPerformed(ActionEvent event) {
 
-    if(depFrame.needsRedraw){
-      depFrame.needsRedraw = false;
+    if(depFrame.center0Enabled){
+      depFrame.center0Enabled = false;
       depFrame.center0Item.setEnabled(false);
       depFrame.centerEnabledItem.setText("Center=0 enabled");
     }else{
-      depFrame.needsRedraw = true;
+      depFrame.center0Enabled = true;
       depFrame.center0Item.setEnabled(true);
       depFrame.centerEnabledItem.setText("Center=0 disebled");
     }

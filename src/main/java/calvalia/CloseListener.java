@@ -8,15 +8,15 @@ import java.awt.event.ActionListener;
  */
 final class CloseListener implements ActionListener {
 
-  private ContourLevelDialog depFrame;
+  private ContourLevelDialog dialog;
 
   CloseListener(ContourLevelDialog dcp) {
-    depFrame = dcp;
+    dialog = dcp;
   }
 
   public final void actionPerformed(ActionEvent event) {
 
-    depFrame.dispose();
+    dialog.dispose();
 
   }
 }

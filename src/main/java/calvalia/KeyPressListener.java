@@ -4,10 +4,10 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 final class KeyPressListener extends KeyAdapter {
-  private ContourLevelDialog depFrame;
+  private ContourLevelDialog dialog;
 
   KeyPressListener(ContourLevelDialog dcp) {
-    depFrame = dcp;
+    dialog = dcp;
   }
 
   /**
@@ -16,6 +16,6 @@ final class KeyPressListener extends KeyAdapter {
    */
   public final void keyReleased(KeyEvent event) {
 
-    depFrame.applyChangeStep();
+    dialog.applyChangeStep();
   }
 }

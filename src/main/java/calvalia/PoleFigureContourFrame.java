@@ -122,7 +122,7 @@ public class PoleFigureContourFrame
 	private boolean smoothingOn = false;
 	  JMenuItem centerEnabledItem = new JMenuItem();
 
-	boolean needsRedraw = false;
+	boolean center0Enabled = false;
 
 	
   /**
@@ -456,35 +456,35 @@ public class PoleFigureContourFrame
 		  // Step and level count are read from the legend after it is drawn, so the plot and the
 		  // legend use the same values.
 		  double stepSize = legend.scale; 
-		  int selectedIndex = legend.scaleNumber;
+		  int colorCount = legend.scaleNumber;
 		  PoleFigureData data = new PoleFigureData();
-		  data.fileName = normalizedHkl;
+		  data.label = normalizedHkl;
 		  // The plot area excludes the legend sidebar. For example, a 633-pixel panel leaves 533
 		  // pixels for the plot.
 		  data.plotWidth = panelWidth - sidebarWidth;
 		  data.plotHeight = panelHeight;
 		  data.intensityGrid = gridValues;
 		  data.maxValue = maxValue;
-		  data.levels = bounds;
+		  data.bounds = bounds;
 		  data.stepSize = stepSize;
-		  data.selectedIndex = selectedIndex;
+		  data.colorCount = colorCount;
 		  data.panel = canvasPanel;
 		  data.imageObserver = ctFrame;
 		  data.graphics = targetG;
-		  data.dirty = false;
-		  data.statusText = "";
-          data.showGrid   = false;
-          data.levelCount = 1;
+		  data.showFileName = false;
+		  data.fileNameText = "";
+          data.smooth   = false;
+          data.smoothDegree = 1;
 
-		  contour tmpPF = new contour();
-		  tmpPF.label = data.fileName;
+		  contour contourPlot = new contour();
+		  contourPlot.label = data.label;
 		  String cube = "1ODF";
 		  double[] tmp = new double[1];
 		  tmp[0] = 0;
-		  tmpPF.render(data.intensityGrid, data.maxValue, data.levels, cube, tmp, data.plotWidth, 
-					   data.plotHeight, 0, data.stepSize, data.selectedIndex, data.panel,
-					   data.graphics, data.imageObserver,data.dirty,data.statusText,
-					   data.showGrid, data.levelCount);
+		  contourPlot.render(data.intensityGrid, data.maxValue, data.bounds, cube, tmp, data.plotWidth, 
+					   data.plotHeight, 0, data.stepSize, data.colorCount, data.panel,
+					   data.graphics, data.imageObserver,data.showFileName,data.fileNameText,
+					   data.smooth, data.smoothDegree);
 	  } else{
 		  // With no grid loaded, the panel is only cleared to white.
 		  canvasPanel.setBackground(Color.white);

@@ -7,7 +7,7 @@ import javax.swing.JPanel;
 
 /**
  * Plain state holder with no behaviour; other classes in the package read and write its fields
- * directly, and levelCount starts at 9.
+ * directly, and smoothDegree starts at 9.
  */
 public final class PoleFigureData {
 
@@ -15,17 +15,17 @@ public final class PoleFigureData {
     private int pendingIndex=0;
     double[][][] intensityGrid=null;
     double maxValue=0.0;
-	double[] levels=null;
-	boolean dirty=false;
-	String statusText="";
-	boolean showGrid=false;
-	int levelCount=9;
+	double[] bounds=null;
+	boolean showFileName=false;
+	String fileNameText="";
+	boolean smooth=false;
+	int smoothDegree=9;
 	double stepSize=0.0;
-	int selectedIndex=0;
+	int colorCount=0;
 	Graphics graphics=null;
 	ImageObserver imageObserver=null;
 	JPanel panel=null;
-	String fileName="";
+	String label="";
 	private int[] pixelIndices=null;
 	private double[] angles=null;
 }

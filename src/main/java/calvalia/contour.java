@@ -25,7 +25,7 @@ public class contour {
   String label = "";
 
 
-  public final void render(double[][][] odf, double sphereSize, double[] unitCellParams, String type, double[] indices, int x, int y, int spacing,double stepsize, int no_colors, JPanel panel, Graphics graphics, ImageObserver observer, boolean odfName, String filename, boolean smooth, int smoothDegree){
+  public final void render(double[][][] odf, double maxValue, double[] gridParams, String type, double[] indices, int x, int y, int spacing,double stepsize, int no_colors, JPanel panel, Graphics graphics, ImageObserver observer, boolean showFileName, String filename, boolean smooth, int smoothDegree){
 
 	  // Works on a copy so that smoothing and rescaling never change the caller's array.
 	  double[][][] odf_rg=new double[odf.length][odf[0].length][odf[0][0].length];
@@ -34,7 +34,7 @@ public class contour {
 			  for (int k=0; k<odf[0][0].length; k++)
 				  odf_rg[i][j][k]=odf[i][j][k];
 
-	  // Smooths twice, then scales so the largest value equals sphereSize; with no value above
+	  // Smooths twice, then scales so the largest value equals maxValue; with no value above
 	  // zero the grid is left unscaled.
 	  if (smooth) {
 		  ODFCubeSmooth smoothing=new ODFCubeSmooth();
@@ -50,14 +50,14 @@ public class contour {
 		  for (int i=0; i<odf_rg.length; i++)
 			  for (int j=0; j<odf_rg[0].length; j++)
 				  for (int k=0; k<odf_rg[0][0].length; k++)
-					  if (maxval > 0) odf_rg[i][j][k]*=sphereSize/maxval;
+					  if (maxval > 0) odf_rg[i][j][k]*=maxValue/maxval;
 	  }
 
-	  // unitCellParams needs at least six entries. params[0] is the grid step. Zeroing params[3]
+	  // gridParams needs at least six entries. params[0] is the grid step. Zeroing params[3]
 	  // below changes only this copy.
 	  params = new double[6];
 	  for(int i =0;i<params.length;i++)
-	  {params[i]=unitCellParams[i];
+	  {params[i]=gridParams[i];
 
 	  }
 
@@ -195,7 +195,7 @@ public class contour {
 
 	  g.setColor(Color.black);
 	  g.setFont(new Font("Dialog", Font.PLAIN, 10));
-	  if(odfName == true) g.drawString(showName, stringposx, stringposy);
+	  if(showFileName == true) g.drawString(showName, stringposx, stringposy);
 	  graphics.drawImage (bufimg, 0, 0, observer);
 	  g.dispose();
 
@@ -241,7 +241,7 @@ public class contour {
 	        row++;
 	      }
 
-	      polewidget.setBaseOffset(0, (float)sphereSize);
+	      polewidget.setBaseOffset(0, (float)maxValue);
 	      polewidget.drawContours( pf1[kk], pp1[kk][0], pp1[kk][1], degW, degV);
 	      graphics.drawImage (bufimg, (int)(extentX*column + 0.5), (int)(extentY*row + 0.5), observer);
 	      g.dispose();
