@@ -18,9 +18,8 @@ public class Application1 {
 	private Application1(int frameFlag) {
 		if(frameFlag == 0){
 	        PoleFigureContourFrame frame = new PoleFigureContourFrame();
-			// The class lookup is cached in frameClass, and the icon resource resolves relative to
-			// package calvalia.
-			Image image=(new ImageIcon((frameClass == null ? (frameClass = loadClass("calvalia.PoleFigureContourFrame")) : frameClass).getResource("HTO-org-36.png"))).getImage();
+			// The icon resource resolves relative to package calvalia.
+			Image image=new ImageIcon(PoleFigureContourFrame.class.getResource("HTO-org-36.png")).getImage();
 	        frame.setIconImage(image);
 	        frame.setSize(800,750);
 	        frame.setWindowTitle("PoleFigureContourDisplay FreeVersion"+versionString+" by Sample Labs");
@@ -52,10 +51,9 @@ public class Application1 {
 	    }
 		stdlib.VersionCheck vcheck=new stdlib.VersionCheck();
 	    int frameFlag=0;
-	    String aargs[]=args;
-	    if(aargs.length>0)
+	    if(args.length>0)
 	    {
-	      if(aargs[0].equals("-version"))
+	      if(args[0].equals("-version"))
 	      {
 	        frameFlag=1;
 	      }
@@ -72,23 +70,5 @@ public class Application1 {
 	      return;
 	    }
 	  }
-
-	  /**
-	   * Rethrows as unchecked NoClassDefFoundError so it can be called inside an expression
-	   * without a try block.
-	   */
-	  private static Class loadClass(String s)
-	  {
-	    try
-	    {
-	      return Class.forName(s);
-	    }
-	    catch(ClassNotFoundException classnotfoundexception)
-	    {
-	      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-	    }
-	  }
-
-	  private static Class frameClass;
 
 }

@@ -63,7 +63,6 @@ public final class ContourLevelDialog extends JDialog{
 
   private void jbInit() throws Exception
   {
-	new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151));
 	groupBorder = new TitledBorder(new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151)),
 									" contourlevel");
 	innerBorder = new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(178, 178, 178));
@@ -145,9 +144,8 @@ public final class ContourLevelDialog extends JDialog{
    */
   final void applyChangeStep()
   {
-	String nls=stepField.getText();
-	String nls2="";
-    String text = nls;
+	String newStep="";
+    String text = stepField.getText();
     int nLine = text.length();
     // strip spaces from the entered step
     if (nLine > 0)
@@ -157,16 +155,14 @@ public final class ContourLevelDialog extends JDialog{
       {
         char ca = text.charAt(i);
         if (ca != ' ')
-          nls2 += text.charAt(i);
+          newStep += text.charAt(i);
       }
 
     }
 	// Only spaces are removed; tabs and other characters reach Double.valueOf, which throws
 	// NumberFormatException on non-numeric text.
-	String newStep=nls2;
-	int nLine2=newStep.length();
     // An empty or all-space entry leaves stepSize and the count unchanged.
-    if (nLine2 > 0){
+    if (newStep.length() > 0){
 		this.stepSize=Double.valueOf(newStep);
 		// Truncates rather than rounds, unlike setContourLevels: max 4.3, origin 0, step 0.5 gives
 		// 8.6, so 8.

@@ -224,8 +224,8 @@ public final class PoleCanvas extends Canvas {
 		g.drawString("RD", (int)((r+radObj.margin)/2)-5, (int)(radObj.margin/2) - 5);
 		g.drawString("TD", (int)(radObj.margin/2) - 20, (int)((r+radObj.margin)/2));
 		g.setColor(Color.lightGray);
-		g.drawLine((int)margin, (int)(margin+r/2), (int)(margin+r), (int)(margin+r/2));
-		g.drawLine((int)(margin+r/2), (int)margin, (int)(margin+r/2), (int)(margin+r));
+		g.drawLine(margin, (int)(margin+r/2), (int)(margin+r), (int)(margin+r/2));
+		g.drawLine((int)(margin+r/2), margin, (int)(margin+r/2), (int)(margin+r));
 		
 		g.setColor(Color.gray);
 

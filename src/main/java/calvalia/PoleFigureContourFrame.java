@@ -132,19 +132,17 @@ public class PoleFigureContourFrame
 	  // Window events must be enabled for processWindowEvent to receive WINDOW_CLOSING.
 	  enableEvents(AWTEvent.WINDOW_EVENT_MASK);
 	  try{
-		  PoleFigureContourFrame thisClass = this;
-		  
-		  contentPane            = (JPanel) thisClass.getContentPane();
+		  contentPane            = (JPanel) getContentPane();
 		  contentPane.setLayout(gridLayout);
-		  thisClass.setSize(new Dimension(633, 595));
-		  thisClass.setTitle(title);
+		  setSize(new Dimension(633, 595));
+		  setTitle(title);
 		  fileMenu.setBackground(Color.cyan);
 		  fileMenu.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fileMenu.setText("File");
 		  exitItem.setBackground(Color.cyan);
 		  exitItem.setFont(new java.awt.Font("Dialog", 0, 14));
 		  exitItem.setText("Exit");
-		  exitItem.addActionListener(new ExitListener(thisClass));
+		  exitItem.addActionListener(new ExitListener(this));
 		  
 		  helpMenu.setBackground(Color.cyan);
 		  helpMenu.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -153,10 +151,10 @@ public class PoleFigureContourFrame
 		  versionItem.setBackground(Color.cyan);
 		  versionItem.setFont(new java.awt.Font("Dialog", 0, 14));
 		  versionItem.setText("Version");
-		  versionItem.addActionListener(new VersionActionListener(thisClass));
+		  versionItem.addActionListener(new VersionActionListener(this));
 		  menuBar.setBackground(Color.cyan);
 		  canvasPanel.setBackground(Color.white);
-		  canvasPanel.addMouseListener(new ContourClickListener(thisClass));
+		  canvasPanel.addMouseListener(new ContourClickListener(this));
 		  
 		  txt2Menu.setBackground(Color.cyan);
 		  txt2Menu.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -168,12 +166,12 @@ public class PoleFigureContourFrame
 		  center0Item.setEnabled(false);
 		  center0Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  center0Item.setText("Center=0");
-		  center0Item.addActionListener(new LoadCenter0ActionListener(thisClass));
+		  center0Item.addActionListener(new LoadCenter0ActionListener(this));
 		  
 		  center90Item.setBackground(Color.cyan);
 		  center90Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  center90Item.setText("Center=90");
-		  center90Item.addActionListener(new LoadCenter90ActionListener(thisClass));
+		  center90Item.addActionListener(new LoadCenter90ActionListener(this));
 		  
 		  viewMenu.setBackground(Color.cyan);
 		  viewMenu.setFont(new java.awt.Font("Dialog", 0, 14));
@@ -186,57 +184,57 @@ public class PoleFigureContourFrame
 		  fontSize10Item.setBackground(Color.cyan);
 		  fontSize10Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize10Item.setText("10");
-		  fontSize10Item.addActionListener(new FontSize10ActionListener(thisClass));
+		  fontSize10Item.addActionListener(new FontSize10ActionListener(this));
 		  
 		  fontSize11Item.setBackground(Color.cyan);
 		  fontSize11Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize11Item.setText("11");
-		  fontSize11Item.addActionListener(new FontSize11ActionListener(thisClass));
+		  fontSize11Item.addActionListener(new FontSize11ActionListener(this));
 		  
 		  fontSize12Item.setBackground(Color.cyan);
 		  fontSize12Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize12Item.setText("12");
-		  fontSize12Item.addActionListener(new FontSize12ActionListener(thisClass));
+		  fontSize12Item.addActionListener(new FontSize12ActionListener(this));
 		  
 		  fontSize13Item.setBackground(Color.cyan);
 		  fontSize13Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize13Item.setText("13");
-		  fontSize13Item.addActionListener(new FontSize13ActionListener(thisClass));
+		  fontSize13Item.addActionListener(new FontSize13ActionListener(this));
 		  
 		  fontSize14Item.setBackground(Color.cyan);
 		  fontSize14Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize14Item.setText("14");
-		  fontSize14Item.addActionListener(new FontSize14ActionListener(thisClass));
+		  fontSize14Item.addActionListener(new FontSize14ActionListener(this));
 		  
 		  fontSize15Item.setBackground(Color.cyan);
 		  fontSize15Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize15Item.setText("15");
-		  fontSize15Item.addActionListener(new FontSize15ActionListener(thisClass));
+		  fontSize15Item.addActionListener(new FontSize15ActionListener(this));
 		  
 		  fontSize16Item.setBackground(Color.cyan);
 		  fontSize16Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize16Item.setText("16");
-		  fontSize16Item.addActionListener(new FontSize16ActionListener(thisClass));
+		  fontSize16Item.addActionListener(new FontSize16ActionListener(this));
 		  
 		  fontSize17Item.setBackground(Color.cyan);
 		  fontSize17Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize17Item.setText("17");
-		  fontSize17Item.addActionListener(new FontSize17ActionListener(thisClass));
+		  fontSize17Item.addActionListener(new FontSize17ActionListener(this));
 		  
 		  fontSize18Item.setBackground(Color.cyan);
 		  fontSize18Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize18Item.setText("18");
-		  fontSize18Item.addActionListener(new FontSize18ActionListener(thisClass));
+		  fontSize18Item.addActionListener(new FontSize18ActionListener(this));
 		  
 		  fontSize19Item.setBackground(Color.cyan);
 		  fontSize19Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize19Item.setText("19");
-		  fontSize19Item.addActionListener(new FontSize19Listener(thisClass));
+		  fontSize19Item.addActionListener(new FontSize19Listener(this));
 		  
 		  fontSize20Item.setBackground(Color.cyan);
 		  fontSize20Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  fontSize20Item.setText("20");
-		  fontSize20Item.addActionListener(new FontSize20ActionListener(thisClass));
+		  fontSize20Item.addActionListener(new FontSize20ActionListener(this));
 		  
 		  smoothnessMenu.setBackground(Color.cyan);
 		  // Stays disabled until buildGrid sees a loaded range spanning at least 360 degrees.
@@ -247,73 +245,73 @@ public class PoleFigureContourFrame
 		  smoothness12Item.setBackground(Color.cyan);
 		  smoothness12Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness12Item.setText("12");
-		  smoothness12Item.addActionListener(new Smoothness12ActionListener(thisClass));
+		  smoothness12Item.addActionListener(new Smoothness12ActionListener(this));
 		  
 		  smoothness11Item.setBackground(Color.cyan);
 		  smoothness11Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness11Item.setText("11");
-		  smoothness11Item.addActionListener(new Smoothness11ActionListener(thisClass));
+		  smoothness11Item.addActionListener(new Smoothness11ActionListener(this));
 		  
 		  smoothness10Item.setBackground(Color.cyan);
 		  smoothness10Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness10Item.setText("10");
-		  smoothness10Item.addActionListener(new Smoothness10ActionListener(thisClass));
+		  smoothness10Item.addActionListener(new Smoothness10ActionListener(this));
 		  
 		  smoothness9Item.setBackground(Color.cyan);
 		  smoothness9Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness9Item.setText("9");
-		  smoothness9Item.addActionListener(new Smoothness9ActionListener(thisClass));
+		  smoothness9Item.addActionListener(new Smoothness9ActionListener(this));
 		  
 		  smoothness8Item.setBackground(Color.cyan);
 		  smoothness8Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness8Item.setText("8");
-		  smoothness8Item.addActionListener(new Smoothness8Listener(thisClass));
+		  smoothness8Item.addActionListener(new Smoothness8Listener(this));
 		  
 		  smoothness7Item.setBackground(Color.cyan);
 		  smoothness7Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness7Item.setText("7");
-		  smoothness7Item.addActionListener(new Smoothness7ActionListener(thisClass));
+		  smoothness7Item.addActionListener(new Smoothness7ActionListener(this));
 		  
 		  smoothness6Item.setBackground(Color.cyan);
 		  smoothness6Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness6Item.setText("6");
-		  smoothness6Item.addActionListener(new Smoothness6ActionListener(thisClass));
+		  smoothness6Item.addActionListener(new Smoothness6ActionListener(this));
 		  
 		  smoothness5Item.setBackground(Color.cyan);
 		  smoothness5Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness5Item.setText("5");
-		  smoothness5Item.addActionListener(new Smoothness5ActionListener(thisClass));
+		  smoothness5Item.addActionListener(new Smoothness5ActionListener(this));
 		  
 		  smoothness4Item.setBackground(Color.cyan);
 		  smoothness4Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness4Item.setText("4");
-		  smoothness4Item.addActionListener(new Smoothness4ActionListener(thisClass));
+		  smoothness4Item.addActionListener(new Smoothness4ActionListener(this));
 		  
 		  smoothness3Item.setBackground(Color.cyan);
 		  smoothness3Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness3Item.setText("3");
-		  smoothness3Item.addActionListener(new Smoothness3ActionListener(thisClass));
+		  smoothness3Item.addActionListener(new Smoothness3ActionListener(this));
 		  
 		  smoothness2Item.setBackground(Color.cyan);
 		  smoothness2Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness2Item.setText("2");
-		  smoothness2Item.addActionListener(new Smoothness2ActionListener(thisClass));
+		  smoothness2Item.addActionListener(new Smoothness2ActionListener(this));
 		  
 		  smoothness1Item.setBackground(Color.cyan);
 		  smoothness1Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness1Item.setFocusPainted(false);
 		  smoothness1Item.setText("1");
-		  smoothness1Item.addActionListener(new Smoothness1ActionListener(thisClass));
+		  smoothness1Item.addActionListener(new Smoothness1ActionListener(this));
 		  
 		  smoothness0Item.setBackground(Color.cyan);
 		  smoothness0Item.setFont(new java.awt.Font("Dialog", 0, 14));
 		  smoothness0Item.setText("0");
-		  smoothness0Item.addActionListener(new Smoothness0ActionListener(thisClass));
+		  smoothness0Item.addActionListener(new Smoothness0ActionListener(this));
 		  
 		  centerEnabledItem.setBackground(Color.cyan);
 		  centerEnabledItem.setFont(new java.awt.Font("Dialog", 0, 14));
 		  centerEnabledItem.setText("Center=0 enabled");
-		  centerEnabledItem.addActionListener(new CenterToggleListener(thisClass));
+		  centerEnabledItem.addActionListener(new CenterToggleListener(this));
 		  
 		  ///files 
 		  fileMenu.add(centerEnabledItem);
@@ -421,10 +419,9 @@ public class PoleFigureContourFrame
 	  offscreenImage = canvasPanel.createImage(panelWidth,panelHeight);
 	  offscreenGraphics = offscreenImage.getGraphics();
 	  offscreenGraphics.setColor(Color.white);
-	  PoleFigureContourFrame ctFrame = this;
 
 	  // read initial parameter from Home/CTR/work/PoleFigureContour/condition.TXT
-	  String fName = ctFrame.homeDir + "\\CTR\\work\\PoleFigureContour\\condition.TXT"; 
+	  String fName = homeDir + "\\CTR\\work\\PoleFigureContour\\condition.TXT"; 
 	  File ff = new File(fName);
 	  // The file is read again on each paint, so edits to it take effect on the next redraw. Only
 	  // the first token is used.
@@ -432,7 +429,7 @@ public class PoleFigureContourFrame
 		  FileRead PFRead;
 		  PFRead = new FileRead(fName);
 		  String[] tmpS = PFRead.readTokens();
-		  ctFrame.scale = Double.valueOf(tmpS[0]).doubleValue();
+		  scale = Double.valueOf(tmpS[0]).doubleValue();
 	  }
 	  
 	  ///draw background
@@ -469,7 +466,7 @@ public class PoleFigureContourFrame
 		  data.stepSize = stepSize;
 		  data.colorCount = colorCount;
 		  data.panel = canvasPanel;
-		  data.imageObserver = ctFrame;
+		  data.imageObserver = this;
 		  data.graphics = targetG;
 		  data.showFileName = false;
 		  data.fileNameText = "";
@@ -544,10 +541,6 @@ public class PoleFigureContourFrame
    ******************************************************************/
   private void buildGrid(double[][] rawData, double[] boundArray){
 	  bounds = new double[6];
-	  bounds[0] = boundArray[2];
-	  bounds[1] = boundArray[4];
-	  bounds[2] = boundArray[1]*1;
-	  bounds[3] = boundArray[1]*1;
 	  // Axis parameters map as bounds[5]=p[0], bounds[2]=bounds[3]=p[1], bounds[0]=p[2],
 	  // bounds[4]=p[3], bounds[1]=p[4], and dphi=p[5] is the step. The array needs at least six
 	  // entries, and dphi must be positive.
@@ -636,14 +629,11 @@ public class PoleFigureContourFrame
 		  homeDirFinder.saveHomeDir(ready.getParentPath());
 		  normalizedHkl = normalizeHkl(path);
 		  
-		  TXT2Read TXT2Reader;
-		  PoleFigureContourFrame pfFrame = this;
-		  TXT2Reader = new TXT2Read();
-		  pfFrame.setTitle(path);
+		  TXT2Read TXT2Reader = new TXT2Read();
+		  setTitle(path);
 		  TXT2Reader.load(path);
-		  pfFrame.normalizedHkl = normalizeHkl(path);
 		  // These locals shadow the fields of the same names, so the fields are assigned
-		  // explicitly through pfFrame below.
+		  // through this below.
 		  double[][] rawData = TXT2Reader.getData();
 		  double[] axisParams = TXT2Reader.getBounds();
 
@@ -673,16 +663,16 @@ public class PoleFigureContourFrame
 			  rawData = flipped;
 		  }
 
-		  pfFrame.axisParams = axisParams;
-		  pfFrame.rawData = rawData;
+		  this.axisParams = axisParams;
+		  this.rawData = rawData;
 		  // The smoothing buffer matches rawData's shape. rawData and axisParams keep the
 		  // unsmoothed input, so every smoothing run starts from the original values.
-		  pfFrame.smoothedData = new double[rawData.length][rawData[0].length];
+		  smoothedData = new double[rawData.length][rawData[0].length];
 		  // The new file is smoothed first when a smoothness is chosen, then gridded.
 		  if(smoothingOn){
 			  setSmoothness(smoothness);
 		  } else{
-			  pfFrame.buildGrid(rawData, axisParams);
+			  buildGrid(rawData, axisParams);
 		  }
 		  repaint();
 	  } else{

@@ -61,13 +61,12 @@ public class contour {
 
 	  }
 
-	  String parameters = type;
 	  boolean onlyOne1ODF = false;
-	  if(parameters.endsWith("1ODF")==true){
+	  if(type.endsWith("1ODF")==true){
 	    onlyOne1ODF = true;
 	  }
 	  boolean threeODF = false;
-	  if(parameters.equals("3ODF")==true){
+	  if(type.equals("3ODF")==true){
 	    threeODF = true;
 	  }
 	  double param1=0;
@@ -114,8 +113,6 @@ public class contour {
 	  
 	  positions = new int[numDiagrams][2];
 
-	  int no_levels = no_colors;
-	  double delta = stepsize;  //argument: stepsize;
 
 	  // Point index counter = i*degV + j, matching the vertex numbering in buildTriangles. The
 	  // second axis is read reversed.
@@ -149,8 +146,6 @@ public class contour {
 	      }
 	  }
 
-	  int spaceX = spacing;
-
 	  double columns = 0;
 	  double extentX = 0;
 	  double extentY = 0;
@@ -180,10 +175,10 @@ public class contour {
 	  Image bufimg=null;
 	  Graphics g = null;
 
-	  bufimg = panel.createImage(x-2*spaceX, y);
+	  bufimg = panel.createImage(x-2*spacing, y);
 
 	  g = bufimg.getGraphics();
-	  g.clearRect(0,0,x-2*spaceX,y);
+	  g.clearRect(0,0,x-2*spacing,y);
 
 	  g.setColor(Color.white);
 
@@ -226,11 +221,11 @@ public class contour {
 	      PoleCanvas polewidget = new PoleCanvas();
 	      polewidget.setAngles(params);
 	      polewidget.label = label;
-	      polewidget.levels = no_levels;
-	      polewidget.step = (float)delta;
+	      polewidget.levels = no_colors;
+	      polewidget.step = (float)stepsize;
 	      ColorPalette palette = new ColorPalette();
 	      palette.fillPalette();
-	      polewidget.palette = palette.sampleColors(no_levels,(double)0,delta);
+	      polewidget.palette = palette.sampleColors(no_colors,0,stepsize);
 	      polewidget.attach(bufimg, g, (int)(extentX), (int)(extentY));
 	      polewidget.computeScale(0, 0, true, range, 0, null );
 	      polewidget.buildTriangles(degW, degV);

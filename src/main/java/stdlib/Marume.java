@@ -31,10 +31,10 @@ public class Marume {
 		double outlast = 0.0;
 	    double dou = Math.pow(10,d);
 		// Example: 13.2564, d=3: (long)13256.9=13256, giving 13.256.
-		outlast =  (double)((long)(out * dou + 0.5))/dou;
+		outlast =  (long)(out * dou + 0.5)/dou;
 		if(out<0){
 			// The cast truncates toward zero, so negatives subtract 0.5.
-			outlast =  (double)((long)(out * dou - 0.5))/dou;
+			outlast =  (long)(out * dou - 0.5)/dou;
 		}
 		return outlast;
 	}

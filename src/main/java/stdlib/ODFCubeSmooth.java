@@ -17,7 +17,7 @@ public class ODFCubeSmooth {
 	 public final double[][][] smooth(double cube[][][],int w){
 		 // Averages each point with its four neighbours in the first two axes; the third axis is
 		 // never mixed. Both first axes need length 2 or more.
-		 double ww = (double)w;
+		 double ww = w;
 
 		 int phi1Max = cube.length;
 		 int phiMax = cube[0].length;

@@ -66,10 +66,10 @@ public class Odf15ToTXT2 {
 				for (int j = 0; j < data[0].length; j++) {
 					for (int k = 0; k < data[0][0].length; k++) {
 						//テンポラリ配列に４バイト取り出して　dddにセットする
-						ddd[0] = (byte) temp[iii + 0];
-						ddd[1] = (byte) temp[iii + 1];
-						ddd[2] = (byte) temp[iii + 2];
-						ddd[3] = (byte) temp[iii + 3];
+						ddd[0] = temp[iii + 0];
+						ddd[1] = temp[iii + 1];
+						ddd[2] = temp[iii + 2];
+						ddd[3] = temp[iii + 3];
 						iii += 4;
 						data[i][j][k] = ByteDecoder.toDouble(ddd);
 						//////////////
