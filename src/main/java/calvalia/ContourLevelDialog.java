@@ -2,6 +2,7 @@ package calvalia;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Rectangle;
 
@@ -75,27 +76,27 @@ public final class ContourLevelDialog extends JDialog{
   	groupPanel.setBounds(new Rectangle(4, 12, 378, 133));
 	groupPanel.setLayout(null);
 
-	maxLabel.setFont(new java.awt.Font("Dialog", 0, 14));
+	maxLabel.setFont(new Font("Dialog", Font.PLAIN, 14));
 	maxLabel.setText("Max");
 	maxLabel.setBounds(new Rectangle(23,32,350,30));
 
-	stepLabel.setFont(new java.awt.Font("Dialog", 0, 14));
+	stepLabel.setFont(new Font("Dialog", Font.PLAIN, 14));
 	stepLabel.setText("Change Step");
 	stepLabel.setBounds(new Rectangle(22,73,100,30));
-	stepField.setFont(new java.awt.Font("Dialog", 0, 14));
+	stepField.setFont(new Font("Dialog", Font.PLAIN, 14));
 	stepField.setText("");
 	stepField.setBounds(new Rectangle(137,73,50,30));
 	stepField.addKeyListener(new KeyPressListener(this));
-	countLabel.setFont(new java.awt.Font("Dialog", 0, 14));
+	countLabel.setFont(new Font("Dialog", Font.PLAIN, 14));
 	countLabel.setText("Change number");
 	countLabel.setBounds(new Rectangle(198,74,187,30));
     okButton.setBounds(new Rectangle(65, 150, 90, 30));
-    okButton.setFont(new java.awt.Font("Dialog", 0, 14));
+    okButton.setFont(new Font("Dialog", Font.PLAIN, 14));
     okButton.setHorizontalTextPosition(SwingConstants.TRAILING);
     okButton.setText("OK");
     okButton.addActionListener(new ShowConditionActionListener(this));
     cancelButton.setBounds(new Rectangle(180, 150, 90, 30));
-    cancelButton.setFont(new java.awt.Font("Dialog", 0, 14));
+    cancelButton.setFont(new Font("Dialog", Font.PLAIN, 14));
     cancelButton.setText("Cancel");
     cancelButton.addActionListener(new CloseListener(this));
     getContentPane().add(mainPanel);

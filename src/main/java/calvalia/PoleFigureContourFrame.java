@@ -3,6 +3,7 @@ package calvalia;
 import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.GridLayout;
 import java.awt.Image;
@@ -137,19 +138,19 @@ public class PoleFigureContourFrame
 		  setSize(new Dimension(633, 595));
 		  setTitle(title);
 		  fileMenu.setBackground(Color.cyan);
-		  fileMenu.setFont(new java.awt.Font("Dialog", 0, 14));
+		  fileMenu.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  fileMenu.setText("File");
 		  exitItem.setBackground(Color.cyan);
-		  exitItem.setFont(new java.awt.Font("Dialog", 0, 14));
+		  exitItem.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  exitItem.setText("Exit");
 		  exitItem.addActionListener(new ExitListener(this));
 		  
 		  helpMenu.setBackground(Color.cyan);
-		  helpMenu.setFont(new java.awt.Font("Dialog", 0, 14));
+		  helpMenu.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  helpMenu.setText("Help");
 		  
 		  versionItem.setBackground(Color.cyan);
-		  versionItem.setFont(new java.awt.Font("Dialog", 0, 14));
+		  versionItem.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  versionItem.setText("Version");
 		  versionItem.addActionListener(new VersionActionListener(this));
 		  menuBar.setBackground(Color.cyan);
@@ -157,159 +158,159 @@ public class PoleFigureContourFrame
 		  canvasPanel.addMouseListener(new ContourClickListener(this));
 		  
 		  txt2Menu.setBackground(Color.cyan);
-		  txt2Menu.setFont(new java.awt.Font("Dialog", 0, 14));
+		  txt2Menu.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  txt2Menu.setText("TXT2");
 		  
 		  center0Item.setBackground(Color.cyan);
 		  // Center=0 starts disabled, so only Center=90 can load a file until this item is
 		  // enabled.
 		  center0Item.setEnabled(false);
-		  center0Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  center0Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  center0Item.setText("Center=0");
 		  center0Item.addActionListener(new LoadCenter0ActionListener(this));
 		  
 		  center90Item.setBackground(Color.cyan);
-		  center90Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  center90Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  center90Item.setText("Center=90");
 		  center90Item.addActionListener(new LoadCenter90ActionListener(this));
 		  
 		  viewMenu.setBackground(Color.cyan);
-		  viewMenu.setFont(new java.awt.Font("Dialog", 0, 14));
+		  viewMenu.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  viewMenu.setText("View");
 		  
 		  fontSizeMenu.setBackground(Color.cyan);
-		  fontSizeMenu.setFont(new java.awt.Font("Dialog", 0, 14));
+		  fontSizeMenu.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  fontSizeMenu.setText("Font size");
 		  
 		  fontSize10Item.setBackground(Color.cyan);
-		  fontSize10Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  fontSize10Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  fontSize10Item.setText("10");
 		  fontSize10Item.addActionListener(new FontSize10ActionListener(this));
 		  
 		  fontSize11Item.setBackground(Color.cyan);
-		  fontSize11Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  fontSize11Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  fontSize11Item.setText("11");
 		  fontSize11Item.addActionListener(new FontSize11ActionListener(this));
 		  
 		  fontSize12Item.setBackground(Color.cyan);
-		  fontSize12Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  fontSize12Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  fontSize12Item.setText("12");
 		  fontSize12Item.addActionListener(new FontSize12ActionListener(this));
 		  
 		  fontSize13Item.setBackground(Color.cyan);
-		  fontSize13Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  fontSize13Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  fontSize13Item.setText("13");
 		  fontSize13Item.addActionListener(new FontSize13ActionListener(this));
 		  
 		  fontSize14Item.setBackground(Color.cyan);
-		  fontSize14Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  fontSize14Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  fontSize14Item.setText("14");
 		  fontSize14Item.addActionListener(new FontSize14ActionListener(this));
 		  
 		  fontSize15Item.setBackground(Color.cyan);
-		  fontSize15Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  fontSize15Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  fontSize15Item.setText("15");
 		  fontSize15Item.addActionListener(new FontSize15ActionListener(this));
 		  
 		  fontSize16Item.setBackground(Color.cyan);
-		  fontSize16Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  fontSize16Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  fontSize16Item.setText("16");
 		  fontSize16Item.addActionListener(new FontSize16ActionListener(this));
 		  
 		  fontSize17Item.setBackground(Color.cyan);
-		  fontSize17Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  fontSize17Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  fontSize17Item.setText("17");
 		  fontSize17Item.addActionListener(new FontSize17ActionListener(this));
 		  
 		  fontSize18Item.setBackground(Color.cyan);
-		  fontSize18Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  fontSize18Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  fontSize18Item.setText("18");
 		  fontSize18Item.addActionListener(new FontSize18ActionListener(this));
 		  
 		  fontSize19Item.setBackground(Color.cyan);
-		  fontSize19Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  fontSize19Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  fontSize19Item.setText("19");
 		  fontSize19Item.addActionListener(new FontSize19Listener(this));
 		  
 		  fontSize20Item.setBackground(Color.cyan);
-		  fontSize20Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  fontSize20Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  fontSize20Item.setText("20");
 		  fontSize20Item.addActionListener(new FontSize20ActionListener(this));
 		  
 		  smoothnessMenu.setBackground(Color.cyan);
 		  // Stays disabled until buildGrid sees a loaded range spanning at least 360 degrees.
 		  smoothnessMenu.setEnabled(false);
-		  smoothnessMenu.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothnessMenu.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothnessMenu.setText("Smoothness");
 		  
 		  smoothness12Item.setBackground(Color.cyan);
-		  smoothness12Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothness12Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothness12Item.setText("12");
 		  smoothness12Item.addActionListener(new Smoothness12ActionListener(this));
 		  
 		  smoothness11Item.setBackground(Color.cyan);
-		  smoothness11Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothness11Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothness11Item.setText("11");
 		  smoothness11Item.addActionListener(new Smoothness11ActionListener(this));
 		  
 		  smoothness10Item.setBackground(Color.cyan);
-		  smoothness10Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothness10Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothness10Item.setText("10");
 		  smoothness10Item.addActionListener(new Smoothness10ActionListener(this));
 		  
 		  smoothness9Item.setBackground(Color.cyan);
-		  smoothness9Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothness9Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothness9Item.setText("9");
 		  smoothness9Item.addActionListener(new Smoothness9ActionListener(this));
 		  
 		  smoothness8Item.setBackground(Color.cyan);
-		  smoothness8Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothness8Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothness8Item.setText("8");
 		  smoothness8Item.addActionListener(new Smoothness8Listener(this));
 		  
 		  smoothness7Item.setBackground(Color.cyan);
-		  smoothness7Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothness7Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothness7Item.setText("7");
 		  smoothness7Item.addActionListener(new Smoothness7ActionListener(this));
 		  
 		  smoothness6Item.setBackground(Color.cyan);
-		  smoothness6Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothness6Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothness6Item.setText("6");
 		  smoothness6Item.addActionListener(new Smoothness6ActionListener(this));
 		  
 		  smoothness5Item.setBackground(Color.cyan);
-		  smoothness5Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothness5Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothness5Item.setText("5");
 		  smoothness5Item.addActionListener(new Smoothness5ActionListener(this));
 		  
 		  smoothness4Item.setBackground(Color.cyan);
-		  smoothness4Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothness4Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothness4Item.setText("4");
 		  smoothness4Item.addActionListener(new Smoothness4ActionListener(this));
 		  
 		  smoothness3Item.setBackground(Color.cyan);
-		  smoothness3Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothness3Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothness3Item.setText("3");
 		  smoothness3Item.addActionListener(new Smoothness3ActionListener(this));
 		  
 		  smoothness2Item.setBackground(Color.cyan);
-		  smoothness2Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothness2Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothness2Item.setText("2");
 		  smoothness2Item.addActionListener(new Smoothness2ActionListener(this));
 		  
 		  smoothness1Item.setBackground(Color.cyan);
-		  smoothness1Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothness1Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothness1Item.setFocusPainted(false);
 		  smoothness1Item.setText("1");
 		  smoothness1Item.addActionListener(new Smoothness1ActionListener(this));
 		  
 		  smoothness0Item.setBackground(Color.cyan);
-		  smoothness0Item.setFont(new java.awt.Font("Dialog", 0, 14));
+		  smoothness0Item.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  smoothness0Item.setText("0");
 		  smoothness0Item.addActionListener(new Smoothness0ActionListener(this));
 		  
 		  centerEnabledItem.setBackground(Color.cyan);
-		  centerEnabledItem.setFont(new java.awt.Font("Dialog", 0, 14));
+		  centerEnabledItem.setFont(new Font("Dialog", Font.PLAIN, 14));
 		  centerEnabledItem.setText("Center=0 enabled");
 		  centerEnabledItem.addActionListener(new CenterToggleListener(this));
 		  
