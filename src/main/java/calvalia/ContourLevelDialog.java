@@ -26,7 +26,7 @@ import stdlib.Marume;
  */
 public final class ContourLevelDialog extends JDialog{
 	private Home home=new Home();
-	String homeKey=Home.getHomeDirectory();
+	String homeKey=Home.getHomeKey();
 	private JPanel mainPanel = new JPanel();
 	private BorderLayout layout = new BorderLayout();
 	private double maxValue=0;

@@ -136,7 +136,7 @@ public class ODF15texread {
       stdfLines = trimTrailingEmpty(stdfLines);
 
       //determine delimiter
-      delim = DelmCheck.getDelimiter(stdfLines[0]);
+      delim = DelmCheck.detectDelimiter(stdfLines[0]);
 
       StringTokenizer tokline = new StringTokenizer(stdfLines[1], delim);
       StringTokenizer toklineB = new StringTokenizer(stdfLines[2], delim);

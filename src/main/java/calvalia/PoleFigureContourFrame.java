@@ -34,7 +34,7 @@ import stdlib.gcdArray;
 public class PoleFigureContourFrame
     extends JFrame {
 	private Home homeHelper = new Home();
-	String homeDir = Home.getHomeDirectory();
+	String homeDir = Home.getHomeKey();
 
 	private JPanel contentPane;
 	private JMenuBar menuBar = new JMenuBar();

@@ -32,8 +32,4 @@ public class ConditionFileWriter
 			System.err.println("Error!!");
 		}
 	}
-
-	public final void write(String[] Lines){
-		this.writeLines(Lines);
-	}
 }

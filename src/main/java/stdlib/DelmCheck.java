@@ -18,8 +18,4 @@ public class DelmCheck {
 		}
 		return " ";
 	}
-
-	public static String getDelimiter(String line) {
-		return detectDelimiter(line);
-	}
 }

@@ -9,21 +9,13 @@ public class Home {
 	private static String home = null;
 
 	/**
-	 * Reads user.home; the static getters return what the last instance read.
+	 * Reads user.home; the static getter returns what the last instance read.
 	 */
 	public Home() {
 		home = System.getProperty("user.home");
 	}
 
-	public static String getHome() {
-		return home;
-	}
-
 	public static String getHomeKey() {
-		return home;
-	}
-
-	public static String getHomeDirectory() {
 		return home;
 	}
 }

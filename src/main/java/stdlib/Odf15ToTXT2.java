@@ -97,7 +97,7 @@ public class Odf15ToTXT2 {
 
 			//////終了
 			ConditionFileWriter cfw = new ConditionFileWriter(homeDir + "\\" + outputFile);
-			cfw.write(strData);
+			cfw.writeLines(strData);
 
 		} catch (IOException e) {
 			// Only "error" is printed; data is still returned, partly filled or zero.
@@ -110,7 +110,7 @@ public class Odf15ToTXT2 {
 
 	public static void main(String s[]){
 		new Home();
-		String dir = Home.getHome();
+		String dir = Home.getHomeKey();
 		Odf15ToTXT2 test = new Odf15ToTXT2();
 		test.readOdf(dir + "\\ODF", "ODF15", "ODF15_2.TXT");
 	}

@@ -231,7 +231,7 @@ public class TXT2Read {
 
 	public static void main(String args[]){
 		new Home();
-		String hh = Home.getHome();
+		String hh = Home.getHomeKey();
 
 		TXT2Read test = new TXT2Read();
 		String xxx =  hh+"\\CTR\\tmp\\111_chA35_2.TXT";

@@ -11,11 +11,11 @@ import java.io.File;
 public class VersionCheck {
 
 	/**
-	 * Field initializers run in declaration order, so Home exists before getHome and baseDir is
+	 * Field initializers run in declaration order, so Home exists before getHomeKey and baseDir is
 	 * set before the paths use it.
 	 */
 	private Home home = new Home(); 
-	private String baseDir = Home.getHome();
+	private String baseDir = Home.getHomeKey();
 
 	//////////////////////////
 	// バージョン情報を書き込んだファイル
@@ -52,14 +52,14 @@ public class VersionCheck {
 	  ConditionFileWriter cfw = new ConditionFileWriter(versionFileDir);
 	  String line[] = new String[1];
 	  line[0] = str;
-	  cfw.write(line);
+	  cfw.writeLines(line);
 
 	}
 
 	
 	public static void main(String arg[]){
 		new Home();
-		String dir = Home.getHome();
+		String dir = Home.getHomeKey();
 		
 		String cmdArray[] = new String[4];
 		cmdArray[0] = "java";
