@@ -86,7 +86,7 @@ public final class ContourLevelDialog extends JDialog{
 	stepField.setFont(new Font("Dialog", Font.PLAIN, 14));
 	stepField.setText("");
 	stepField.setBounds(new Rectangle(137,73,50,30));
-	stepField.addKeyListener(new KeyPressListener(this));
+	stepField.addKeyListener(new KeyReleaseListener(this));
 	countLabel.setFont(new Font("Dialog", Font.PLAIN, 14));
 	countLabel.setText("Change number");
 	countLabel.setBounds(new Rectangle(198,74,187,30));

@@ -3,10 +3,10 @@ package calvalia;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-final class KeyPressListener extends KeyAdapter {
+final class KeyReleaseListener extends KeyAdapter {
   private ContourLevelDialog dialog;
 
-  KeyPressListener(ContourLevelDialog dcp) {
+  KeyReleaseListener(ContourLevelDialog dcp) {
     dialog = dcp;
   }
 
