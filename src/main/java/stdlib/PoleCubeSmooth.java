@@ -170,13 +170,10 @@ public class PoleCubeSmooth {
 
 				//データの足りない部分を補う
 				input2[0][0] = input[1][bMax / 2];
-				// For the last data column, as in the loop above, the values 180 degrees away.
-				input2[0][input[0].length] = input[1][(bMax - 1 + seam) / 2];
 				//90.-90.
 				input2[0][input[0].length + 1] = input[1][input[0].length - 2];
 
 				input2[input2.length - 1][0] = input[aMax - 2][bMax / 2];
-				input2[input2.length - 1][input[0].length] = input[aMax - 2][(bMax - 1 + seam) / 2];
 				input2[input2.length - 1][input[0].length + 1] = input[aMax - 2][input[0].length - 2];
 
 				double result2[][] = new double[aMax][bMax];
