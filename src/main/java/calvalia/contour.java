@@ -47,10 +47,11 @@ public class contour {
 					  if (maxval < odf_rg[i][j][k])
 						  maxval=odf_rg[i][j][k];
 
+		  if (maxval > 0)
 		  for (int i=0; i<odf_rg.length; i++)
 			  for (int j=0; j<odf_rg[0].length; j++)
 				  for (int k=0; k<odf_rg[0][0].length; k++)
-					  if (maxval > 0) odf_rg[i][j][k]*=maxValue/maxval;
+					  odf_rg[i][j][k]*=maxValue/maxval;
 	  }
 
 	  // gridParams needs at least six entries. params[0] is the grid step. Zeroing params[3]
